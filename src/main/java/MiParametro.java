@@ -1,0 +1,2 @@
+public class MiParametro implements java.io.Serializable {
+}
